@@ -1,0 +1,58 @@
+package com.talderio.eletro_calc_free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** Drives one calculator screen under Robolectric, as a user would, through its own views. */
+class Tela<T extends Activity> {
+
+	final T activity;
+
+	Tela(Class<T> ecra) {
+		activity = Robolectric.buildActivity(ecra).setup().get();
+	}
+
+	String texto(int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	Tela<T> escreve(int id, String valor) {
+		((EditText) activity.findViewById(id)).setText(valor);
+		return this;
+	}
+
+	Tela<T> seleciona(int id, int posicao) {
+		((Spinner) activity.findViewById(id)).setSelection(posicao);
+		return this;
+	}
+
+	Tela<T> carrega(int id) {
+		((Button) activity.findViewById(id)).performClick();
+		return this;
+	}
+
+	int corDoTexto(int id) {
+		return ((TextView) activity.findViewById(id)).getCurrentTextColor();
+	}
+
+	int cor(int idCor) {
+		return activity.getResources().getColor(idCor);
+	}
+
+	/** Back starts MainActivity and finishes the screen. */
+	void voltaAoMenu() {
+		activity.onBackPressed();
+		assertEquals(MainActivity.class.getName(),
+				Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(activity.isFinishing());
+	}
+}
