@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +24,7 @@ public class AdcTest {
 		for (int id : new int[] { R.id.adc_et_vin, R.id.adc_et_ref_sup, R.id.adc_et_ref_inf,
 				R.id.adc_et_adc_valor, R.id.adc_et_resolucao_mv })
 			assertEquals("", t.texto(id));
-		assertEquals(1, ((Spinner) t.activity.findViewById(R.id.adc_spinner_resolucao)).getSelectedItemPosition());
+		assertEquals(1, t.posicao(R.id.adc_spinner_resolucao));
 		calcula(t, "1", "5", "", "---", "---");
 		t.voltaAoMenu();
 	}

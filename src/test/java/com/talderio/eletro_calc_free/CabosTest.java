@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,10 +18,6 @@ public class CabosTest {
 			assertEquals(esperado[i], t.texto(SAIDAS[i]));
 	}
 
-	private int posicao(Tela<cabos> t, int id) {
-		return ((Spinner) t.activity.findViewById(id)).getSelectedItemPosition();
-	}
-
 	@Test
 	public void calculatesClearsAndGoesBack() {
 		Tela<cabos> t = new Tela<>(cabos.class);
@@ -34,9 +28,9 @@ public class CabosTest {
 			assertEquals("", t.texto(id));
 		for (int id : SAIDAS)
 			assertEquals("", t.texto(id));
-		assertEquals(0, posicao(t, R.id.cabos_spinner_circuito));
-		assertEquals(0, posicao(t, R.id.cabos_spinner_fator_potencia));
-		assertEquals(0, posicao(t, R.id.cabos_spinner_seccao_cabo));
+		assertEquals(0, t.posicao(R.id.cabos_spinner_circuito));
+		assertEquals(0, t.posicao(R.id.cabos_spinner_fator_potencia));
+		assertEquals(0, t.posicao(R.id.cabos_spinner_seccao_cabo));
 		t.escreve(R.id.cabos_et_vin, "220").escreve(R.id.cabos_et_in_carga, "4.3");
 		confere(t, "---", "---", "---", "---", "---");
 		t.voltaAoMenu();

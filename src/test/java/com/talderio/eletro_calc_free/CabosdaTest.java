@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +17,7 @@ public class CabosdaTest {
 		t.seleciona(R.id.cabosda_spinner_mm_in, 1).carrega(R.id.cabosda_bt_c);
 		assertEquals("", t.texto(R.id.cabosda_et_diametro));
 		assertEquals("", t.texto(R.id.cabosda_et_seccao));
-		assertEquals(0, ((Spinner) t.activity.findViewById(R.id.cabosda_spinner_mm_in)).getSelectedItemPosition());
+		assertEquals(0, t.posicao(R.id.cabosda_spinner_mm_in));
 		t.carrega(R.id.cabosda_bt_calcular);
 		assertEquals("---", t.texto(R.id.cabosda_et_seccao));
 		t.voltaAoMenu();

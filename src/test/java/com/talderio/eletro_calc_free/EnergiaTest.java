@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +18,7 @@ public class EnergiaTest {
 		for (int id : new int[] { R.id.energia_et_potencia, R.id.energia_et_horas_dia, R.id.energia_et_dias_mes,
 				R.id.energia_et_energia })
 			assertEquals("", t.texto(id));
-		assertEquals(0, ((Spinner) t.activity.findViewById(R.id.energia_spinner_punidade)).getSelectedItemPosition());
+		assertEquals(0, t.posicao(R.id.energia_spinner_punidade));
 		t.escreve(R.id.energia_et_potencia, "100").escreve(R.id.energia_et_horas_dia, "6")
 				.carrega(R.id.energia_bt_calcular);
 		assertEquals("---", t.texto(R.id.energia_et_energia));

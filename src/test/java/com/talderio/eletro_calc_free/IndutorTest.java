@@ -2,7 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,10 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndutorTest {
-
-	private static int posicao(Tela<?> t, int id) {
-		return ((Spinner) t.activity.findViewById(id)).getSelectedItemPosition();
-	}
 
 	@Test
 	public void calculaLimpaEVolta() {
@@ -28,8 +23,8 @@ public class IndutorTest {
 				.seleciona(R.id.indutor_spinner_comprimento, 0).carrega(R.id.indutor_bt_c);
 		assertEquals("", t.texto(R.id.indutor_et_espiras));
 		assertEquals("", t.texto(R.id.indutor_et_indutancia));
-		assertEquals(8, posicao(t, R.id.indutor_spinner_diametro));
-		assertEquals(9, posicao(t, R.id.indutor_spinner_comprimento));
+		assertEquals(8, t.posicao(R.id.indutor_spinner_diametro));
+		assertEquals(9, t.posicao(R.id.indutor_spinner_comprimento));
 		t.voltaAoMenu();
 	}
 

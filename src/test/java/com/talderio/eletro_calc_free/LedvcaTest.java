@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +31,7 @@ public class LedvcaTest {
 		for (int id : new int[] { R.id.ledvca_et_v1, R.id.ledvca_et_r1, R.id.ledvca_et_vled })
 			assertEquals("", t.texto(id));
 		saidas(t, "", "", "", "", "", "");
-		assertEquals(0, ((Spinner) t.activity.findViewById(R.id.ledvca_spinner_nleds)).getSelectedItemPosition());
+		assertEquals(0, t.posicao(R.id.ledvca_spinner_nleds));
 		t.voltaAoMenu();
 	}
 

@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,10 +13,6 @@ public class LedvccTest {
 		assertEquals(i, t.texto(R.id.ledvcc_et_if));
 		assertEquals(pr1, t.texto(R.id.ledvcc_et_pr1));
 		assertEquals(pv1, t.texto(R.id.ledvcc_et_pv1));
-	}
-
-	private static int posicao(Tela<?> t, int id) {
-		return ((Spinner) t.activity.findViewById(id)).getSelectedItemPosition();
 	}
 
 	@Test
@@ -34,8 +28,8 @@ public class LedvccTest {
 		for (int id : new int[] { R.id.ledvcc_et_r1, R.id.ledvcc_et_vled, R.id.ledvcc_et_d50 })
 			assertEquals("", t.texto(id));
 		saidas(t, "", "", "");
-		assertEquals(0, posicao(t, R.id.ledvcc_spinner_nleds));
-		assertEquals(1, posicao(t, R.id.ledvcc_spinner_usar_d50));
+		assertEquals(0, t.posicao(R.id.ledvcc_spinner_nleds));
+		assertEquals(1, t.posicao(R.id.ledvcc_spinner_usar_d50));
 		t.voltaAoMenu();
 	}
 

@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +26,7 @@ public class Lm317iTest {
 
 		t.escreve(R.id.lm317i_et_r1, "10").seleciona(R.id.lm317i_spinner_vref, 2).carrega(R.id.lm317i_bt_c);
 		saidas(t, "", "", "");
-		assertEquals(1, ((Spinner) t.activity.findViewById(R.id.lm317i_spinner_vref)).getSelectedItemPosition());
+		assertEquals(1, t.posicao(R.id.lm317i_spinner_vref));
 		t.voltaAoMenu();
 	}
 

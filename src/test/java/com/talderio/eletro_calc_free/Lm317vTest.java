@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +29,7 @@ public class Lm317vTest {
 		assertEquals("", t.texto(R.id.lm317v_et_r1));
 		assertEquals("", t.texto(R.id.lm317v_et_r2));
 		saidas(t, "", "", "");
-		assertEquals(1, ((Spinner) t.activity.findViewById(R.id.lm317v_spinner_vref)).getSelectedItemPosition());
+		assertEquals(1, t.posicao(R.id.lm317v_spinner_vref));
 		t.voltaAoMenu();
 	}
 

@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,10 +12,6 @@ public class MotorinTest {
 	private static void saidas(Tela<motorin> t, String in, String ifs) {
 		assertEquals(in, t.texto(R.id.motorin_et_in));
 		assertEquals(ifs, t.texto(R.id.motorin_et_ifs));
-	}
-
-	private static int posicao(Tela<?> t, int id) {
-		return ((Spinner) t.activity.findViewById(id)).getSelectedItemPosition();
 	}
 
 	@Test
@@ -35,8 +29,8 @@ public class MotorinTest {
 				R.id.motorin_et_fator_potencia, R.id.motorin_et_fator_servico })
 			assertEquals("", t.texto(id));
 		saidas(t, "", "");
-		assertEquals(1, posicao(t, R.id.motorin_spinner_punidade));
-		assertEquals(1, posicao(t, R.id.motorin_spinner_circuito));
+		assertEquals(1, t.posicao(R.id.motorin_spinner_punidade));
+		assertEquals(1, t.posicao(R.id.motorin_spinner_circuito));
 		t.voltaAoMenu();
 	}
 

@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +19,7 @@ public class OhmTest {
 		t.seleciona(R.id.ohm_spinner_selecione, 0).carrega(R.id.ohm_bt_c);
 		for (int id : new int[] { R.id.ohm_et_v, R.id.ohm_et_r, R.id.ohm_et_i, R.id.ohm_et_p })
 			assertEquals("", t.texto(id));
-		assertEquals(2, ((Spinner) t.activity.findViewById(R.id.ohm_spinner_selecione)).getSelectedItemPosition());
+		assertEquals(2, t.posicao(R.id.ohm_spinner_selecione));
 
 		t.escreve(R.id.ohm_et_v, "12").carrega(R.id.ohm_bt_calcular);
 		assertEquals("---", t.texto(R.id.ohm_et_i));
@@ -32,19 +30,19 @@ public class OhmTest {
 	@Test
 	public void resolveCadaIncognitaERealca() {
 		Tela<ohm> t = new Tela<>(ohm.class);
-		realce(t, R.id.ohm_tv_i, R.id.ohm_et_i, R.id.ohm_tv_v, R.id.ohm_et_v, R.id.ohm_tv_r, R.id.ohm_et_r);
+		t.realce(R.id.ohm_tv_i, R.id.ohm_et_i, R.id.ohm_tv_v, R.id.ohm_et_v, R.id.ohm_tv_r, R.id.ohm_et_r);
 
 		t.seleciona(R.id.ohm_spinner_selecione, 0).escreve(R.id.ohm_et_r, "10").escreve(R.id.ohm_et_i, "2")
 				.carrega(R.id.ohm_bt_calcular);
 		assertEquals("20", t.texto(R.id.ohm_et_v));
 		assertEquals("40", t.texto(R.id.ohm_et_p));
-		realce(t, R.id.ohm_tv_v, R.id.ohm_et_v, R.id.ohm_tv_r, R.id.ohm_et_r, R.id.ohm_tv_i, R.id.ohm_et_i);
+		t.realce(R.id.ohm_tv_v, R.id.ohm_et_v, R.id.ohm_tv_r, R.id.ohm_et_r, R.id.ohm_tv_i, R.id.ohm_et_i);
 
 		t.seleciona(R.id.ohm_spinner_selecione, 1).escreve(R.id.ohm_et_v, "12").escreve(R.id.ohm_et_i, "3")
 				.carrega(R.id.ohm_bt_calcular);
 		assertEquals("4", t.texto(R.id.ohm_et_r));
 		assertEquals("36", t.texto(R.id.ohm_et_p));
-		realce(t, R.id.ohm_tv_r, R.id.ohm_et_r, R.id.ohm_tv_v, R.id.ohm_et_v, R.id.ohm_tv_i, R.id.ohm_et_i);
+		t.realce(R.id.ohm_tv_r, R.id.ohm_et_r, R.id.ohm_tv_v, R.id.ohm_et_v, R.id.ohm_tv_i, R.id.ohm_et_i);
 
 		t.escreve(R.id.ohm_et_i, "").carrega(R.id.ohm_bt_calcular);
 		assertEquals("---", t.texto(R.id.ohm_et_r));
@@ -52,10 +50,4 @@ public class OhmTest {
 		assertEquals("---", t.texto(R.id.ohm_et_v));
 	}
 
-	private static void realce(Tela<?> t, int rotulo, int campo, int... outros) {
-		assertEquals(t.cor(R.color.verde_medio), t.corDoTexto(rotulo));
-		assertEquals(t.cor(R.color.azul), t.corDoTexto(campo));
-		for (int id : outros)
-			assertEquals(t.cor(R.color.preto), t.corDoTexto(id));
-	}
 }

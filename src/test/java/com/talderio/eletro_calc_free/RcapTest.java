@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +18,7 @@ public class RcapTest {
 		t.seleciona(R.id.rcap_spinner_selecione, 0).carrega(R.id.rcap_bt_c);
 		for (int id : new int[] { R.id.rcap_et_c1, R.id.rcap_et_f, R.id.rcap_et_xc })
 			assertEquals("", t.texto(id));
-		assertEquals(2, ((Spinner) t.activity.findViewById(R.id.rcap_spinner_selecione)).getSelectedItemPosition());
+		assertEquals(2, t.posicao(R.id.rcap_spinner_selecione));
 
 		t.escreve(R.id.rcap_et_c1, "1").carrega(R.id.rcap_bt_calcular);
 		assertEquals("---", t.texto(R.id.rcap_et_xc));
@@ -30,17 +28,17 @@ public class RcapTest {
 	@Test
 	public void resolveCadaIncognitaERealca() {
 		Tela<rcap> t = new Tela<>(rcap.class);
-		realce(t, R.id.rcap_tv_xc, R.id.rcap_et_xc, R.id.rcap_tv_c1, R.id.rcap_et_c1, R.id.rcap_tv_f, R.id.rcap_et_f);
+		t.realce(R.id.rcap_tv_xc, R.id.rcap_et_xc, R.id.rcap_tv_c1, R.id.rcap_et_c1, R.id.rcap_tv_f, R.id.rcap_et_f);
 
 		// 1 / (2 pi * 50 * 100) F = 31.831 uF
 		t.seleciona(R.id.rcap_spinner_selecione, 0).escreve(R.id.rcap_et_f, "50").escreve(R.id.rcap_et_xc, "100")
 				.carrega(R.id.rcap_bt_calcular);
 		assertEquals("31.831", t.texto(R.id.rcap_et_c1));
-		realce(t, R.id.rcap_tv_c1, R.id.rcap_et_c1, R.id.rcap_tv_f, R.id.rcap_et_f, R.id.rcap_tv_xc, R.id.rcap_et_xc);
+		t.realce(R.id.rcap_tv_c1, R.id.rcap_et_c1, R.id.rcap_tv_f, R.id.rcap_et_f, R.id.rcap_tv_xc, R.id.rcap_et_xc);
 
 		t.seleciona(R.id.rcap_spinner_selecione, 1).escreve(R.id.rcap_et_c1, "10").carrega(R.id.rcap_bt_calcular);
 		assertEquals("159.155", t.texto(R.id.rcap_et_f));
-		realce(t, R.id.rcap_tv_f, R.id.rcap_et_f, R.id.rcap_tv_c1, R.id.rcap_et_c1, R.id.rcap_tv_xc, R.id.rcap_et_xc);
+		t.realce(R.id.rcap_tv_f, R.id.rcap_et_f, R.id.rcap_tv_c1, R.id.rcap_et_c1, R.id.rcap_tv_xc, R.id.rcap_et_xc);
 
 		t.escreve(R.id.rcap_et_xc, "").carrega(R.id.rcap_bt_calcular);
 		assertEquals("---", t.texto(R.id.rcap_et_f));
@@ -48,10 +46,4 @@ public class RcapTest {
 		assertEquals("---", t.texto(R.id.rcap_et_c1));
 	}
 
-	private static void realce(Tela<?> t, int rotulo, int campo, int... outros) {
-		assertEquals(t.cor(R.color.verde_medio), t.corDoTexto(rotulo));
-		assertEquals(t.cor(R.color.azul), t.corDoTexto(campo));
-		for (int id : outros)
-			assertEquals(t.cor(R.color.preto), t.corDoTexto(id));
-	}
 }

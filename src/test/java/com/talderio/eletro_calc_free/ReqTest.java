@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +18,7 @@ public class ReqTest {
 		t.seleciona(R.id.req_spinner_circuito, 0).carrega(R.id.req_bt_c);
 		for (int id : new int[] { R.id.req_et_r1, R.id.req_et_r2, R.id.req_et_req_ab })
 			assertEquals("", t.texto(id));
-		assertEquals(1, ((Spinner) t.activity.findViewById(R.id.req_spinner_circuito)).getSelectedItemPosition());
+		assertEquals(1, t.posicao(R.id.req_spinner_circuito));
 
 		t.escreve(R.id.req_et_r1, "100").carrega(R.id.req_bt_calcular);
 		assertEquals("---", t.texto(R.id.req_et_req_ab));

@@ -2,7 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,7 @@ public class SensoriTest {
 		saidas(t, "", "", "", "", "", "", "", "");
 		int[] posicoes = { 1, 1, 14, 0 };
 		for (int k = 0; k < 4; k++)
-			assertEquals(posicoes[k], ((Spinner) t.activity.findViewById(SPINNERS[k])).getSelectedItemPosition());
+			assertEquals(posicoes[k], t.posicao(SPINNERS[k]));
 
 		t.carrega(R.id.sensori_bt_calcular);
 		saidas(t, "---", "---", "---", "---", "---", "---", "---", "---");

@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,34 +13,23 @@ public class SensorvTest {
 			R.id.sensorv_et_delta_v, R.id.sensorv_et_delta_v_percentual, R.id.sensorv_et_delta_adc,
 			R.id.sensorv_et_rtotal, R.id.sensorv_et_condutor, R.id.sensorv_et_seccao_mm2, R.id.sensorv_et_erro };
 
-	private static String v(Tela<?> t, int... ids) {
-		StringBuilder s = new StringBuilder();
-		for (int id : ids)
-			s.append(t.texto(id)).append(' ');
-		return s.toString().trim();
-	}
-
-	private static int pos(Tela<?> t, int id) {
-		return ((Spinner) t.activity.findViewById(id)).getSelectedItemPosition();
-	}
-
 	@Test
 	public void calculaLimpaEVolta() {
 		Tela<sensorv> t = new Tela<>(sensorv.class).carrega(R.id.sensorv_bt_calcular);
-		assertEquals("9.999 0.1 1023 0.001 0.008 0 100.008 84 0.21 0.000", v(t, SAIDAS));
+		assertEquals("9.999 0.1 1023 0.001 0.008 0 100.008 84 0.21 0.000", t.textos(SAIDAS));
 
 		t.seleciona(R.id.sensorv_spinner_ai_tipo, 0).seleciona(R.id.sensorv_spinner_ai_adc, 4)
 				.seleciona(R.id.sensorv_spinner_seccao_awg, 0).seleciona(R.id.sensorv_spinner_material, 1)
 				.carrega(R.id.sensorv_bt_c);
-		assertEquals("", v(t, R.id.sensorv_et_ao, R.id.sensorv_et_ao_rmin, R.id.sensorv_et_ai_ri,
-				R.id.sensorv_et_comprimento) + v(t, SAIDAS));
-		assertEquals(3, pos(t, R.id.sensorv_spinner_ai_tipo));
-		assertEquals(1, pos(t, R.id.sensorv_spinner_ai_adc));
-		assertEquals(14, pos(t, R.id.sensorv_spinner_seccao_awg));
-		assertEquals(0, pos(t, R.id.sensorv_spinner_material));
+		assertEquals("", t.textos(R.id.sensorv_et_ao, R.id.sensorv_et_ao_rmin, R.id.sensorv_et_ai_ri,
+				R.id.sensorv_et_comprimento) + t.textos(SAIDAS));
+		assertEquals(3, t.posicao(R.id.sensorv_spinner_ai_tipo));
+		assertEquals(1, t.posicao(R.id.sensorv_spinner_ai_adc));
+		assertEquals(14, t.posicao(R.id.sensorv_spinner_seccao_awg));
+		assertEquals(0, t.posicao(R.id.sensorv_spinner_material));
 
 		t.carrega(R.id.sensorv_bt_calcular);
-		assertEquals("--- --- --- --- --- --- --- --- --- ---", v(t, SAIDAS));
+		assertEquals("--- --- --- --- --- --- --- --- --- ---", t.textos(SAIDAS));
 		t.voltaAoMenu();
 	}
 
@@ -56,12 +43,12 @@ public class SensorvTest {
 				.carrega(R.id.sensorv_bt_calcular);
 		// 1024 * 9.999 V / 1 V is held at the top code
 		assertEquals("1023 " + t.activity.getString(R.string._sobretensao_),
-				v(t, R.id.sensorv_et_adc_valor, R.id.sensorv_et_erro));
+				t.textos(R.id.sensorv_et_adc_valor, R.id.sensorv_et_erro));
 
 		// 30 AWG aluminium: 0.34 * 1.62 ohm/m, 1101.6 ohm over 1000 m; 11 steps of 1024 lost
 		t.seleciona(R.id.sensorv_spinner_ai_tipo, 3).seleciona(R.id.sensorv_spinner_seccao_awg, 20)
 				.seleciona(R.id.sensorv_spinner_material, 1).escreve(R.id.sensorv_et_comprimento, "1000")
 				.carrega(R.id.sensorv_bt_calcular);
-		assertEquals("9.891 0.099 1012 0.109 1.09 11 101.102 550.8 0.051 1.074", v(t, SAIDAS));
+		assertEquals("9.891 0.099 1012 0.109 1.09 11 101.102 550.8 0.051 1.074", t.textos(SAIDAS));
 	}
 }

@@ -12,23 +12,16 @@ public class T555asTest {
 	private static final int[] SAIDAS = { R.id.t555as_et_fout, R.id.t555as_et_duty_cycle, R.id.t555as_et_tout,
 			R.id.t555as_et_ton, R.id.t555as_et_toff };
 
-	private static String v(Tela<?> t, int... ids) {
-		StringBuilder s = new StringBuilder();
-		for (int id : ids)
-			s.append(t.texto(id)).append(' ');
-		return s.toString().trim();
-	}
-
 	@Test
 	public void calculaLimpaEVolta() {
 		Tela<t555as> t = new Tela<>(t555as.class).carrega(R.id.t555as_bt_calcular);
-		assertEquals("6.307 54.808 158.558 86.902 71.656", v(t, SAIDAS));
+		assertEquals("6.307 54.808 158.558 86.902 71.656", t.textos(SAIDAS));
 
 		t.carrega(R.id.t555as_bt_c);
-		assertEquals("", v(t, R.id.t555as_et_r1, R.id.t555as_et_r2, R.id.t555as_et_c1) + v(t, SAIDAS));
+		assertEquals("", t.textos(R.id.t555as_et_r1, R.id.t555as_et_r2, R.id.t555as_et_c1) + t.textos(SAIDAS));
 
 		t.carrega(R.id.t555as_bt_calcular);
-		assertEquals("--- --- --- --- ---", v(t, SAIDAS));
+		assertEquals("--- --- --- --- ---", t.textos(SAIDAS));
 		t.voltaAoMenu();
 	}
 
@@ -36,6 +29,6 @@ public class T555asTest {
 	public void resistenciasNulasDaoZeroSemDividir() {
 		Tela<t555as> t = new Tela<>(t555as.class);
 		t.escreve(R.id.t555as_et_r1, "0").escreve(R.id.t555as_et_r2, "0").carrega(R.id.t555as_bt_calcular);
-		assertEquals("0 0 0 0 0", v(t, SAIDAS));
+		assertEquals("0 0 0 0 0", t.textos(SAIDAS));
 	}
 }

@@ -40,12 +40,32 @@ class Tela<T extends Activity> {
 		return this;
 	}
 
+	/** The texts of the given views, one space between each. */
+	String textos(int... ids) {
+		StringBuilder s = new StringBuilder();
+		for (int id : ids)
+			s.append(texto(id)).append(' ');
+		return s.toString().trim();
+	}
+
+	int posicao(int id) {
+		return ((Spinner) activity.findViewById(id)).getSelectedItemPosition();
+	}
+
 	int corDoTexto(int id) {
 		return ((TextView) activity.findViewById(id)).getCurrentTextColor();
 	}
 
 	int cor(int idCor) {
 		return activity.getResources().getColor(idCor);
+	}
+
+	/** The unknown being solved for: its label in verde_medio, its field in azul, the rest in preto. */
+	void realce(int rotulo, int campo, int... outros) {
+		assertEquals(cor(R.color.verde_medio), corDoTexto(rotulo));
+		assertEquals(cor(R.color.azul), corDoTexto(campo));
+		for (int id : outros)
+			assertEquals(cor(R.color.preto), corDoTexto(id));
 	}
 
 	/** Back starts MainActivity and finishes the screen. */

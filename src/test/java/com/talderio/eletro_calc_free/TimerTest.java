@@ -2,18 +2,12 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
-
-	private static int pos(Tela<?> t, int id) {
-		return ((Spinner) t.activity.findViewById(id)).getSelectedItemPosition();
-	}
 
 	private static String calcula(Tela<timer> t, String contagem, int base, int palavra) {
 		t.escreve(R.id.timer_et_contagem_tempo, contagem).seleciona(R.id.timer_spinner_base_tempo, base)
@@ -29,8 +23,8 @@ public class TimerTest {
 		t.seleciona(R.id.timer_spinner_base_tempo, 0).seleciona(R.id.timer_spinner_tamanho_palavra, 0)
 				.carrega(R.id.timer_bt_c);
 		assertEquals("", t.texto(R.id.timer_et_contagem_tempo) + t.texto(R.id.timer_et_tempo_real));
-		assertEquals(4, pos(t, R.id.timer_spinner_base_tempo));
-		assertEquals(5, pos(t, R.id.timer_spinner_tamanho_palavra));
+		assertEquals(4, t.posicao(R.id.timer_spinner_base_tempo));
+		assertEquals(5, t.posicao(R.id.timer_spinner_tamanho_palavra));
 
 		t.carrega(R.id.timer_bt_calcular);
 		assertEquals("---", t.texto(R.id.timer_et_tempo_real));

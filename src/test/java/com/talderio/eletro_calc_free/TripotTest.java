@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +20,7 @@ public class TripotTest {
 
 		t.seleciona(R.id.tripot_spinner_unidade, 2).carrega(R.id.tripot_bt_c);
 		assertEquals("  ", t.texto(R.id.tripot_et_fator_potencia) + t.texto(R.id.tripot_et_potencia) + pqs(t));
-		assertEquals(0, ((Spinner) t.activity.findViewById(R.id.tripot_spinner_unidade)).getSelectedItemPosition());
+		assertEquals(0, t.posicao(R.id.tripot_spinner_unidade));
 
 		t.escreve(R.id.tripot_et_potencia, "10").carrega(R.id.tripot_bt_calcular);
 		assertEquals("--- --- ---", pqs(t));

@@ -2,8 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Spinner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +20,7 @@ public class UnidpotTest {
 
 		t.seleciona(R.id.unidpot_spinner_punidade, 0).carrega(R.id.unidpot_bt_c);
 		assertEquals("  ", t.texto(R.id.unidpot_et_potencia) + kwHpCv(t));
-		assertEquals(1, ((Spinner) t.activity.findViewById(R.id.unidpot_spinner_punidade)).getSelectedItemPosition());
+		assertEquals(1, t.posicao(R.id.unidpot_spinner_punidade));
 
 		t.carrega(R.id.unidpot_bt_calcular);
 		assertEquals("--- --- ---", kwHpCv(t));
