@@ -13,9 +13,7 @@ public class CabosTest {
 			R.id.cabos_et_queda_tensao_cabo, R.id.cabos_et_erro };
 
 	private void confere(Tela<cabos> t, String... esperado) {
-		t.carrega(R.id.cabos_bt_calcular);
-		for (int i = 0; i < esperado.length; i++)
-			assertEquals(esperado[i], t.texto(SAIDAS[i]));
+		t.carrega(R.id.cabos_bt_calcular).confere(SAIDAS, esperado);
 	}
 
 	@Test

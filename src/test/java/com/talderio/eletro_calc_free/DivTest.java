@@ -13,9 +13,7 @@ public class DivTest {
 			R.id.div_et_pr1, R.id.div_et_pr2, R.id.div_et_pr3, R.id.div_et_pr4 };
 
 	private void confere(Tela<div> t, String... esperado) {
-		t.carrega(R.id.div_bt_calcular);
-		for (int i = 0; i < SAIDAS.length; i++)
-			assertEquals(esperado[i], t.texto(SAIDAS[i]));
+		t.carrega(R.id.div_bt_calcular).confere(SAIDAS, esperado);
 	}
 
 	@Test

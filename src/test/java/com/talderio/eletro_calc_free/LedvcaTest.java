@@ -12,25 +12,20 @@ public class LedvcaTest {
 	private static final int[] SAIDAS = { R.id.ledvca_et_ifp, R.id.ledvca_et_ifm, R.id.ledvca_et_pr1p,
 			R.id.ledvca_et_pr1m, R.id.ledvca_et_pv1p, R.id.ledvca_et_pv1m };
 
-	private static void saidas(Tela<ledvca> t, String... esperado) {
-		for (int i = 0; i < SAIDAS.length; i++)
-			assertEquals(esperado[i], t.texto(SAIDAS[i]));
-	}
-
 	@Test
 	public void calculaLimpaEVolta() {
 		Tela<ledvca> t = new Tela<>(ledvca.class);
 		t.carrega(R.id.ledvca_bt_calcular);
 		// peak 220·√2 ≈ 311.13 V less 2.7 V over 47 kΩ; the mean is the peak over π
-		saidas(t, "6.562", "2.089", "2.024", "0.205", "2.042", "0.207");
+		t.confere(SAIDAS, "6.562", "2.089", "2.024", "0.205", "2.042", "0.207");
 
 		t.escreve(R.id.ledvca_et_d50, "").carrega(R.id.ledvca_bt_calcular);
-		saidas(t, "---", "---", "---", "---", "---", "---");
+		t.confere(SAIDAS, "---", "---", "---", "---", "---", "---");
 
 		t.seleciona(R.id.ledvca_spinner_nleds, 5).carrega(R.id.ledvca_bt_c);
 		for (int id : new int[] { R.id.ledvca_et_v1, R.id.ledvca_et_r1, R.id.ledvca_et_vled })
 			assertEquals("", t.texto(id));
-		saidas(t, "", "", "", "", "", "");
+		t.confere(SAIDAS, "", "", "", "", "", "");
 		assertEquals(0, t.posicao(R.id.ledvca_spinner_nleds));
 		t.voltaAoMenu();
 	}
@@ -41,6 +36,6 @@ public class LedvcaTest {
 		// 20 LEDs of 11 V plus 0.7 V reach the 220 V RMS, though not the peak
 		t.seleciona(R.id.ledvca_spinner_nleds, 19).escreve(R.id.ledvca_et_vled, "11")
 				.carrega(R.id.ledvca_bt_calcular);
-		saidas(t, "0", "0", "0", "0", "0", "0");
+		t.confere(SAIDAS, "0", "0", "0", "0", "0", "0");
 	}
 }

@@ -2,7 +2,6 @@ package com.talderio.eletro_calc_free;
 
 import static org.junit.Assert.assertEquals;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,20 +19,20 @@ public class SensoriTest {
 	public void calculaLimpaEVolta() {
 		Tela<sensori> t = new Tela<>(sensori.class);
 		t.carrega(R.id.sensori_bt_calcular);
-		saidas(t, "2", "4", "204", "0 .. 10", "508.4", "84", "0.21", t.activity.getString(R.string.ok));
+		t.confere(SAIDAS, "2", "4", "204", "0 .. 10", "508.4", "84", "0.21", t.activity.getString(R.string.ok));
 
 		t.seleciona(SPINNERS[0], 0).seleciona(SPINNERS[1], 0).seleciona(SPINNERS[2], 0).seleciona(SPINNERS[3], 1)
 				.carrega(R.id.sensori_bt_c);
 		for (int id : new int[] { R.id.sensori_et_ao, R.id.sensori_et_ao_rmax, R.id.sensori_et_ai_ri,
 				R.id.sensori_et_re, R.id.sensori_et_comprimento })
 			assertEquals("", t.texto(id));
-		saidas(t, "", "", "", "", "", "", "", "");
+		t.confere(SAIDAS, "", "", "", "", "", "", "", "");
 		int[] posicoes = { 1, 1, 14, 0 };
 		for (int k = 0; k < 4; k++)
 			assertEquals(posicoes[k], t.posicao(SPINNERS[k]));
 
 		t.carrega(R.id.sensori_bt_calcular);
-		saidas(t, "---", "---", "---", "---", "---", "---", "---", "---");
+		t.confere(SAIDAS, "---", "---", "---", "---", "---", "---", "---", "---");
 		t.voltaAoMenu();
 	}
 
@@ -42,12 +41,12 @@ public class SensoriTest {
 		Tela<sensori> t = new Tela<>(sensori.class);
 		// 20 mA over 508.4 ohm needs 10.168 V, above 0.02 * 400 = 8 V: 8 / 508.4 A
 		t.escreve(R.id.sensori_et_ao, "20").escreve(R.id.sensori_et_ao_rmax, "400").carrega(R.id.sensori_bt_calcular);
-		saidas(t, "7.868", "15.736", "805", "0 .. 10", "508.4", "84", "0.21",
+		t.confere(SAIDAS, "7.868", "15.736", "805", "0 .. 10", "508.4", "84", "0.21",
 				t.activity.getString(R.string._saturado_));
 
 		// 12 / 508.4 A, over 20 mA, and the ADC code clamps at 1023
 		t.escreve(R.id.sensori_et_ao, "25").escreve(R.id.sensori_et_ao_rmax, "600").carrega(R.id.sensori_bt_calcular);
-		saidas(t, "11.802", "23.603", "1023", "0 .. 10", "508.4", "84", "0.21",
+		t.confere(SAIDAS, "11.802", "23.603", "1023", "0 .. 10", "508.4", "84", "0.21",
 				t.activity.getString(R.string._sobrecorrente_));
 	}
 
@@ -58,16 +57,11 @@ public class SensoriTest {
 		assertEquals("---", t.texto(R.id.sensori_et_ai_v));
 
 		t.escreve(R.id.sensori_et_re, "500").carrega(R.id.sensori_bt_calcular);
-		saidas(t, "1", "2", "102", "0 .. 10", "258.4", "84", "0.21", t.activity.getString(R.string.ok));
+		t.confere(SAIDAS, "1", "2", "102", "0 .. 10", "258.4", "84", "0.21", t.activity.getString(R.string.ok));
 
 		// 10 AWG aluminium: 0.0033 * 1.62 ohm/m; 16 bits: 65536 * 2 / 10
 		t.seleciona(SPINNERS[0], 1).seleciona(SPINNERS[1], 4).seleciona(SPINNERS[2], 0).seleciona(SPINNERS[3], 1)
 				.carrega(R.id.sensori_bt_calcular);
-		saidas(t, "2", "4", "13107", "0 .. 10", "500.535", "5.346", "5.3", t.activity.getString(R.string.ok));
-	}
-
-	private static void saidas(Tela<sensori> t, String... textos) {
-		for (int k = 0; k < SAIDAS.length; k++)
-			assertEquals(textos[k], t.texto(SAIDAS[k]));
+		t.confere(SAIDAS, "2", "4", "13107", "0 .. 10", "500.535", "5.346", "5.3", t.activity.getString(R.string.ok));
 	}
 }

@@ -48,6 +48,12 @@ class Tela<T extends Activity> {
 		return s.toString().trim();
 	}
 
+	/** Each of the first esperado.length views shows its expected text. */
+	void confere(int[] ids, String... esperado) {
+		for (int i = 0; i < esperado.length; i++)
+			assertEquals(esperado[i], texto(ids[i]));
+	}
+
 	int posicao(int id) {
 		return ((Spinner) activity.findViewById(id)).getSelectedItemPosition();
 	}
