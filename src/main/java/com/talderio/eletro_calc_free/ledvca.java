@@ -94,9 +94,9 @@ public class ledvca extends Activity {
                             pv1p=0,pv1m=0;
                     double
                             vo = Math.sqrt(2)*v1; // tensao de pico
-                    // The total LED and diode drop is compared with the RMS input v1, not the peak
-                    // vo. When the drop is not below v1, every output stays 0 rather than "---".
-                    if ( (vled*numero_leds)+d50 < v1){
+                    // The total LED and diode drop is compared with the peak vo. When the drop is
+                    // not below vo, every output stays 0 rather than "---".
+                    if ( (vled*numero_leds)+d50 < vo){
                         // corrente de pico: tensao de pico menos as quedas nos LEDs e no diodo
                         ifp = (vo - ((vled*numero_leds)+d50))/r1;
                         // Defaults of 220 V, 1 LED, 47 kΩ, 2 V and 0.7 V give vo ≈ 311.1 V, ifp ≈

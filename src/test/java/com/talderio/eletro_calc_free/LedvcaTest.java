@@ -31,11 +31,15 @@ public class LedvcaTest {
 	}
 
 	@Test
-	public void quedaDosLedsQueAtingeV1DaZero() {
+	public void correnteSoQuandoAQuedaFicaAbaixoDoPico() {
 		Tela<ledvca> t = new Tela<>(ledvca.class);
-		// 20 LEDs of 11 V plus 0.7 V reach the 220 V RMS, though not the peak
-		t.seleciona(R.id.ledvca_spinner_nleds, 19).escreve(R.id.ledvca_et_vled, "11")
-				.carrega(R.id.ledvca_bt_calcular);
+		// 6 LEDs of 2 V plus 0.7 V: 12.7 V, above the 12 V RMS but below its 16.97 V peak
+		t.escreve(R.id.ledvca_et_v1, "12").seleciona(R.id.ledvca_spinner_nleds, 5)
+				.escreve(R.id.ledvca_et_r1, "1").carrega(R.id.ledvca_bt_calcular);
+		t.confere(SAIDAS, "4.271", "1.359", "0.018", "0.002", "0.072", "0.007");
+
+		// 9 LEDs: 18.7 V, above the peak
+		t.seleciona(R.id.ledvca_spinner_nleds, 8).carrega(R.id.ledvca_bt_calcular);
 		t.confere(SAIDAS, "0", "0", "0", "0", "0", "0");
 	}
 }
