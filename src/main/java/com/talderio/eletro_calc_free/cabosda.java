@@ -71,9 +71,9 @@ public class cabosda extends Activity {
 				// An inch diameter is converted first, so the area always comes out in mm².
 				if (spin_mm_in == UNIDADE_IN) diametro *= 25.4;		// polegadas para milimetros
 				
-				// Area of a circle in mm². The constant equals Math.PI. Example: the 1.784 mm
-				// default gives 2.49965, shown as "2.5".
-				seccao = 3.141592653589793 * Math.pow((diametro/2), 2);
+				// Area of a circle in mm². Example: the 1.784 mm default gives 2.49965, shown as
+				// "2.5".
+				seccao = Math.PI * Math.pow((diametro/2), 2);
 				
 			   	et_seccao.setText(LibTJA.DoubleToString(seccao));			
 			}

@@ -96,8 +96,7 @@ public class rcap extends Activity {
 			@Override
 			public void onClick(View v) {
 				try{
-					// 2 * pi.
-					final double pi2=6.283185307179586;
+					final double pi2=2*Math.PI;
 					int sel = spinner_selecione.getSelectedItemPosition();
 					double c1=0,f=0,xc=0;
 					//pega valores das celulas de texto
