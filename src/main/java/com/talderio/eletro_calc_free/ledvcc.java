@@ -123,7 +123,7 @@ public class ledvcc extends Activity {
 			public void onClick(View v) {				
 				et_v1.setText("");
 				spinner_nleds.setSelection(0);
-				spinner_usar_d50.setSelection(1);
+				spinner_usar_d50.setSelection(NAO);
 				et_r1.setText("");
 				et_vled.setText(""); 
 				et_d50.setText(""); 

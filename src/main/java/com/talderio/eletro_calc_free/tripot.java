@@ -56,7 +56,7 @@ public class tripot extends Activity
 
 		et_fator_potencia.setText(LibTJA.DoubleToString(0.8D));
 		et_potencia.setText(LibTJA.DoubleToString(10));
-		spinner_unidade.setSelection(0);
+		spinner_unidade.setSelection(UNIDADE_KW);
 		
 		bt_calcular.setOnClickListener(new OnClickListener()
 		{
@@ -120,7 +120,7 @@ public class tripot extends Activity
 			{
 				et_fator_potencia.setText("");
 				et_potencia.setText("");
-				spinner_unidade.setSelection(0);
+				spinner_unidade.setSelection(UNIDADE_KW);
 				et_p.setText("");
 				et_q.setText("");
 				et_s.setText("");

@@ -59,9 +59,8 @@ public class unidpot extends Activity {
         
         /* Inicializa as entradas com valores default. */
         et_potencia.setText(LibTJA.DoubleToString(10.0));
-        // Position 1 is UNIDADE_HP, so the default input reads as 10 hp; the C button resets to
-        // the same unit.
-        spinner_punidade.setSelection(1);
+        // The default input reads as 10 hp; the C button resets to the same unit.
+        spinner_punidade.setSelection(UNIDADE_HP);
       
         /* Calcula os resultados após receber um clique no botão Calcular. */
         bt_calcular.setOnClickListener(new View.OnClickListener(){
@@ -131,7 +130,7 @@ public class unidpot extends Activity {
 			public void onClick(View view)
 			{
 				et_potencia.setText("");
-				spinner_punidade.setSelection(1);
+				spinner_punidade.setSelection(UNIDADE_HP);
 				et_kw.setText("");
 				et_hp.setText("");
 				et_cv.setText("");

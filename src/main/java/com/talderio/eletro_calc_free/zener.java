@@ -64,7 +64,7 @@ public class zener extends Activity {
         et_vin.setText(LibTJA.DoubleToString(12.0));
         et_dz.setText(LibTJA.DoubleToString(5.1));
         et_il.setText(LibTJA.DoubleToString(100.0));
-        spinner_rzauto.setSelection(0);       
+        spinner_rzauto.setSelection(SIM);       
         
         /* Ajusta as cores das mensagens em tv_rz e et_rz ao receber seleção em spinner_rzauto. */
         spinner_rzauto.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -207,8 +207,8 @@ public class zener extends Activity {
 				et_il.setText("");
 				et_vout.setText("");
 				et_rz.setText("");
-				// Resets to auto mode (SIM).
-				spinner_rzauto.setSelection(0);
+				// Resets to auto mode.
+				spinner_rzauto.setSelection(SIM);
 				et_pdz.setText("");
 				et_prz.setText("");
 				
