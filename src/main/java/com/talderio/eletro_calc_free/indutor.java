@@ -86,7 +86,7 @@ public class indutor extends Activity {
 
                     //autoindutancia de bobina de camada unica
                     double
-                            indutancia = 4*Math.PI*Math.pow(10, -7) * 0.85 * Math.pow(espiras, 2) * ( Math.pow(((double)diametro_mm/1e3), 2)*Math.PI/4 ) / ((double)comprimento_mm/1e3);
+                            indutancia = 4*Math.PI*Math.pow(10, -7) * 0.85 * Math.pow(espiras, 2) * ( Math.pow((diametro_mm/1e3), 2)*Math.PI/4 ) / (comprimento_mm/1e3);
 
                     //converte para uH
                     indutancia *= 1e6;

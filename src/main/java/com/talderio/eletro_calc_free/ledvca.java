@@ -79,7 +79,7 @@ public class ledvca extends Activity {
                     //guarda parametros
                     double
                             v1      =               Double.parseDouble(et_v1       .getText().toString()),
-                            numero_leds = (double)  spinner_nleds.getSelectedItemPosition()+1,
+                            numero_leds =           spinner_nleds.getSelectedItemPosition()+1,
                             r1      =               Double.parseDouble(et_r1       .getText().toString()),
                             vled    =               Double.parseDouble(et_vled     .getText().toString()),
                             d50     =               Double.parseDouble(et_d50      .getText().toString());

@@ -161,11 +161,11 @@ public class sensori extends Activity {
                     }
 
                     // The loop current is entered in mA.
-                    ao_a = (double) ao / 1000.0;
+                    ao_a = ao / 1000.0;
 
                     if (usar_re == SIM) {
                         // re sits in parallel with the input resistance: 500 and 500 give 250.
-                        ri_paral = (double) (ai_ri * re) / (ai_ri + re);
+                        ri_paral = (ai_ri * re) / (ai_ri + re);
                     } else {
                         ri_paral = ai_ri;
                     }
@@ -175,7 +175,7 @@ public class sensori extends Activity {
                     ao_a_limit = 0.02 * ao_rmax;
                     // Wire resistance counts twice because the current flows out and back over two
                     // conductors.
-                    r_total = ri_paral + (double) (comprimento * r_secao_ohm * 2.0);
+                    r_total = ri_paral + (comprimento * r_secao_ohm * 2.0);
                     v_apos_limit = ao_a * r_total;
                     // If the loop needs more than that voltage, the current is cut to what the
                     // voltage can drive through r_total.
@@ -190,18 +190,18 @@ public class sensori extends Activity {
                     // This is the current in ai_ri alone, so with re in parallel ai_ma is below
                     // the loop current.
                     ai_ri_v = ai_v / ai_ri;
-                    adc_valor = (long) ((double) passos_adc * ai_v / ai_v_limit);
+                    adc_valor = (long) (passos_adc * ai_v / ai_v_limit);
                     // Clamps to the top code, for example 1023 for 1024 steps.
                     if (adc_valor >= passos_adc) {
                         adc_valor = passos_adc - 1;
                     }
                     // Shown in milliohm.
-                    condutor_mohm = (double) (1000 * r_secao_ohm);
-                    ai_ma = (double) (1000.0 * ai_ri_v);
+                    condutor_mohm = 1000 * r_secao_ohm;
+                    ai_ma = 1000.0 * ai_ri_v;
 
                     et_ai_v.setText(LibTJA.DoubleToString(ai_v));
                     et_ai_ma.setText(LibTJA.DoubleToString(ai_ma));
-                    et_adc_valor.setText(LibTJA.DoubleToString((double) adc_valor));
+                    et_adc_valor.setText(LibTJA.DoubleToString(adc_valor));
                     et_escala_ai_v.setText("0 .. " + LibTJA.DoubleToString(ai_v_limit));
                     et_rtotal.setText(LibTJA.DoubleToString(r_total));
                     et_condutor.setText(LibTJA.DoubleToString(condutor_mohm));

@@ -163,11 +163,11 @@ public class sensorv extends Activity {
                     // Voltage divider example with the defaults: r_total 100008.4 ohm gives ai_v
                     // about 9.99916 V, delta_v about 0.00084 V, and a loss of about 0.0084%.
                     ao_a = ao / r_total;
-                    ai_v = (double) (ai_ri * ao_a);
+                    ai_v = ai_ri * ao_a;
                     delta_v = ao - ai_v;
                     // ao of zero yields NaN here, not an exception.
-                    delta_v_percentual = 100 - (double) (ai_v * 100.0 / ao);
-                    adc_valor_sem_limit = (long) ((double) passos_adc * ai_v / adc_tipo);
+                    delta_v_percentual = 100 - (ai_v * 100.0 / ao);
+                    adc_valor_sem_limit = (long) (passos_adc * ai_v / adc_tipo);
                     // Clamps to the top code. The defaults give 1024 * 9.99916 / 10 = 1023.9,
                     // which becomes 1023.
                     if ( adc_valor_sem_limit >= passos_adc ) {
@@ -177,11 +177,11 @@ public class sensorv extends Activity {
                     }
                     // The cast truncates, so drops under one ADC step count as 0. The defaults
                     // give about 0.09, which becomes 0.
-                    delta_adc_valor = (long) ((double) passos_adc * delta_v / adc_tipo);
+                    delta_adc_valor = (long) (passos_adc * delta_v / adc_tipo);
                     // Error as a percentage of the ADC steps. It is always a multiple of 100 /
                     // passos_adc, so any nonzero value is at least about 0.0015.
                     erro_n_bits = (100L * delta_adc_valor) / (double) passos_adc;
-                    ai_ma = (double) (ao_a * 1000.0);
+                    ai_ma = ao_a * 1000.0;
                     
                     // Must stay after all the calculations. r_total goes back to kilohm for
                     // display and for the ao_rmin check, and the conductor value goes to milliohm
@@ -191,10 +191,10 @@ public class sensorv extends Activity {
 
                     et_ai_v.setText(LibTJA.DoubleToString(ai_v));
                     et_ai_ma.setText(LibTJA.DoubleToString(ai_ma));
-                    et_adc_valor.setText(LibTJA.DoubleToString((double) adc_valor));
+                    et_adc_valor.setText(LibTJA.DoubleToString(adc_valor));
                     et_delta_v.setText(LibTJA.DoubleToString(delta_v));
                     et_delta_v_percentual.setText(LibTJA.DoubleToString(delta_v_percentual));
-                    et_delta_adc.setText(LibTJA.DoubleToString((double) delta_adc_valor));
+                    et_delta_adc.setText(LibTJA.DoubleToString(delta_adc_valor));
                     et_rtotal.setText(LibTJA.DoubleToString(r_total));
                     et_condutor.setText(LibTJA.DoubleToString(r_secao_ohm));
                     et_seccao_mm2.setText(LibTJA.DoubleToString(r_secao_mm2));
@@ -212,7 +212,7 @@ public class sensorv extends Activity {
                     } else if (corte_por_ruido) {
                         et_erro.setText(getString(R.string._sobretensao_));
                     } else if ( erro_n_bits >= 0.001 ) {
-                        et_erro.setText("" + LibTJA.DoubleToString(erro_n_bits));
+                        et_erro.setText(LibTJA.DoubleToString(erro_n_bits));
                     } else {
                         et_erro.setText("0.000");
                     }

@@ -90,17 +90,17 @@ public class timer extends Activity
 					long h,min,seg,mseg,d,hr;
 					double min_d,seg_d,d_d;
 					h = (long)ct; // horas inteiras
-					min_d = (ct - (double)h) * 60.0D; // jah convertido para minutos
+					min_d = (ct - h) * 60.0D; // jah convertido para minutos
 					min = (long)min_d;
-					seg_d = (min_d - (double)min) * 60.0D; // jah convertido para seg
+					seg_d = (min_d - min) * 60.0D; // jah convertido para seg
 					seg = (long)seg_d;
-					mseg = (long)((seg_d - (double)seg) * 1000.0D); // jah convertido para msegundos
+					mseg = (long)((seg_d - seg) * 1000.0D); // jah convertido para msegundos
 
 					// Days come from the whole hours, and hr is what remains. For example, h = 49
 					// gives d = 2 and hr = 1.
-					d_d = (double)h / 24.0D + 0.000000001D; // jah convertido para dias
+					d_d = h / 24.0D + 0.000000001D; // jah convertido para dias
 					d = (long)d_d;
-					hr = (long)((d_d - (double)d) * 24.0D);
+					hr = (long)((d_d - d) * 24.0D);
 					
 					// The largest non-zero unit picks the format; smaller units are always shown,
 					// even when they are zero.

@@ -92,7 +92,7 @@ public class trilha extends Activity
 					
 					// Defaults (5 A, 0.035 mm, 25 mm, 0.02 V): rw = 0.012315 Ω, a = 3.079 mm, s =
 					// 4.082 mm.
-					s = (double)(i / (double)(es_mm * (double)densidade));  // largura obtida a partir da densidade de corrente do cobre
+					s = i / (es_mm * densidade);  // largura obtida a partir da densidade de corrente do cobre
 
 					// The wider of the two widths meets both the voltage-drop limit and the
 					// current-density limit.
@@ -103,13 +103,13 @@ public class trilha extends Activity
 
 					// rw is reused for the chosen width. With the defaults: 0.003017 Ω, vw =
 					// 0.01509 V, p = 0.0754 W.
-					rw = (double)(rw / la); // resistencia da trilha em ohm
+					rw = rw / la; // resistencia da trilha em ohm
 					vw = i * rw; // queda de tensao na trilha em volts
 					p = i * vw; // 	potencia dissipada na trilha em W
 					w = rw * 1000.0D; // trilha em miliohms
 
 					et_largura_mm.setText(LibTJA.DoubleToString(la)); 
-					et_largura_mils.setText(LibTJA.DoubleToString((double)(la * 39.37007874D))); // 1 mm = 39.37007874 mils
+					et_largura_mils.setText(LibTJA.DoubleToString(la * 39.37007874D)); // 1 mm = 39.37007874 mils
 					et_r_trilha.setText(LibTJA.DoubleToString(w)); // r em miliohms
 					et_queda_tensao.setText(LibTJA.DoubleToString(vw)); // queda em volts
 					et_p_dissipada.setText(LibTJA.DoubleToString(p)); // potencia em W
