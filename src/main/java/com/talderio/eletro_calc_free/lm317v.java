@@ -74,28 +74,28 @@ public class lm317v extends Activity {
 					r1 *= 1e3;
 					r2 *= 1e3;
 					
-					// b = Iadj = 50u (A)
-					double b = 5e-05;
+					// Iadj = 50u (A)
+					double iadj = 5e-05;
 					
 					// Vout (Volts)
-					double vo = (1 + (r2 / r1)) * vref + r2 * b;
+					double vo = (1 + (r2 / r1)) * vref + r2 * iadj;
 					
 					// It (A)
 					double it = vo / (r1 + r2);
 					
 					// Pr1 = (It - Iadj) * Vref (W)
-					double prl = (it - b) * vref;
+					double pr1 = (it - iadj) * vref;
 					
 					// Pr2 = (Vo - Vref) * It (W)
 					double pr2 = (vo - vref) * (it);
 					
 					// With large resistances It can fall below Iadj, which would make Pr1
 					// negative, so both powers are floored at zero.
-					if (prl < 0.0) prl = 0.0;
+					if (pr1 < 0.0) pr1 = 0.0;
 					if (pr2 < 0.0) pr2 = 0.0;
 
 					et_vout.setText(LibTJA.DoubleToString(vo));
-					et_pr1.setText(LibTJA.DoubleToString(prl));
+					et_pr1.setText(LibTJA.DoubleToString(pr1));
 					et_pr2.setText(LibTJA.DoubleToString(pr2));
 					
 				} catch (Exception e) {

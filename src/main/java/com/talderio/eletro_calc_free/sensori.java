@@ -122,7 +122,7 @@ public class sensori extends Activity {
             public void onClick(View v) {
 
                 double ao = 0.0, ao_rmax = 0.0, ai_ri = 0.0, re = 0.0, comprimento = 0.0;
-                double r_secao_ohm, r_secao_mm2, r_total, ai_v, ao_a, ri_paral = 0.0, v_apos_limit, ao_a_limit, ai_v_limit, ai_ri_v;
+                double r_secao_ohm, r_secao_mm2, r_total, ai_v, ao_a, ri_paral = 0.0, v_apos_limit, ao_v_limit, ai_v_limit, ai_ri_a;
                 int usar_re, ai_adc, seccao_awg, material;
                 double condutor_mohm, ai_ma;
                 long passos_adc, adc_valor;
@@ -172,16 +172,16 @@ public class sensori extends Activity {
 
                     // Voltage the source can drive at full scale, which is 20 mA across ao_rmax.
                     // For example, 600 ohm gives 12 V.
-                    ao_a_limit = 0.02 * ao_rmax;
+                    ao_v_limit = 0.02 * ao_rmax;
                     // Wire resistance counts twice because the current flows out and back over two
                     // conductors.
                     r_total = ri_paral + (comprimento * r_secao_ohm * 2.0);
                     v_apos_limit = ao_a * r_total;
                     // If the loop needs more than that voltage, the current is cut to what the
                     // voltage can drive through r_total.
-                    if (v_apos_limit > ao_a_limit) {
+                    if (v_apos_limit > ao_v_limit) {
                         saturacao = true;
-                        ao_a = ao_a_limit / r_total;
+                        ao_a = ao_v_limit / r_total;
                     }
 
                     ai_v = ri_paral * ao_a;
@@ -189,7 +189,7 @@ public class sensori extends Activity {
                     ai_v_limit = 0.020 * ai_ri;
                     // This is the current in ai_ri alone, so with re in parallel ai_ma is below
                     // the loop current.
-                    ai_ri_v = ai_v / ai_ri;
+                    ai_ri_a = ai_v / ai_ri;
                     adc_valor = (long) (passos_adc * ai_v / ai_v_limit);
                     // Clamps to the top code, for example 1023 for 1024 steps.
                     if (adc_valor >= passos_adc) {
@@ -197,7 +197,7 @@ public class sensori extends Activity {
                     }
                     // Shown in milliohm.
                     condutor_mohm = 1000 * r_secao_ohm;
-                    ai_ma = 1000.0 * ai_ri_v;
+                    ai_ma = 1000.0 * ai_ri_a;
 
                     et_ai_v.setText(LibTJA.DoubleToString(ai_v));
                     et_ai_ma.setText(LibTJA.DoubleToString(ai_ma));

@@ -64,7 +64,7 @@ public class timer extends Activity
 			public void onClick(View arg0)
 			{
 				int bt,tp;
-				long bm_ms,tm_ms;
+				long bm_ms,limite_contagem;
 				double ct;
 				try
 				{
@@ -73,13 +73,13 @@ public class timer extends Activity
 					ct = Double.parseDouble(et_contagem_tempo.getText().toString());
 					
 					bm_ms = base_tempo[bt];
-					tm_ms = limite_tamanho_palavra[tp];
+					limite_contagem = limite_tamanho_palavra[tp];
 
 					// The count is capped at the word's maximum, then truncated to a whole number
 					// and written back so the user sees the value actually used. Negative counts
 					// are not capped.
-					if(ct > tm_ms)
-						ct = tm_ms;
+					if(ct > limite_contagem)
+						ct = limite_contagem;
 					ct = (long)ct; // contagem inteira
 					et_contagem_tempo.setText(LibTJA.DoubleToString(ct));
 				
