@@ -1,6 +1,7 @@
 package com.talderio.eletro_calc_free;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -118,7 +119,7 @@ public class unidpot extends Activity {
 				
 				/* Esconde o teclado virtual após o clique no botão calcular. */
 				InputMethodManager imm = (InputMethodManager)getSystemService(
-				unidpot.this.INPUT_METHOD_SERVICE);
+				Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(bt_calcular.getWindowToken(), 0);
 			}
         });

@@ -1,6 +1,7 @@
 package com.talderio.eletro_calc_free;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -192,7 +193,7 @@ public class zener extends Activity {
 
                 /* Esconde o teclado virtual após o clique no botão calcular. */
                 InputMethodManager imm = (InputMethodManager) getSystemService(
-                        zener.this.INPUT_METHOD_SERVICE);
+                        Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(bt_calcular.getWindowToken(), 0);
             }
         });
