@@ -30,52 +30,50 @@ public class resistor extends Activity
    */
   void calculo_resistor()
   {
-    double temp1, aux1, aux2, aux3, aux4, aux5;
+    double dezena, unidade, multiplicador, tolerancia, r_nominal;
     
     //SOLICITA A CODIFICACAO
-    aux1 = spinner_faixa1.getSelectedItemPosition();
-    aux2 = spinner_faixa2.getSelectedItemPosition();
-    aux3 = spinner_faixa3.getSelectedItemPosition();
-    aux4 = spinner_faixa4.getSelectedItemPosition();
+    dezena = spinner_faixa1.getSelectedItemPosition();
+    unidade = spinner_faixa2.getSelectedItemPosition();
+    multiplicador = spinner_faixa3.getSelectedItemPosition();
+    tolerancia = spinner_faixa4.getSelectedItemPosition();
     
     // Band 1 has no black entry, so position 0 is digit 1. Adding 1 and multiplying by 10 turns
     // the position into the tens value, e.g. position 0 -> 10, position 8 -> 90.
-    aux1 = aux1 + 1;
-    aux1 = aux1 * 10;
+    dezena = dezena + 1;
+    dezena = dezena * 10;
     
     // Positions 0 to 6 are multipliers 1 to 1,000,000. Position 7 (gold) is 0.1 and position 8
     // (silver) is 0.01.
-    if (aux3 <= 6)
-      aux3 = Math.pow(10, aux3);
-    else if (aux3 == 7)
-      aux3 = 0.1;
-    else if (aux3 == 8)
-      aux3 = 0.01;
+    if (multiplicador <= 6)
+      multiplicador = Math.pow(10, multiplicador);
+    else if (multiplicador == 7)
+      multiplicador = 0.1;
+    else if (multiplicador == 8)
+      multiplicador = 0.01;
     
     // Tolerance as a fraction: brown 1%, red 2%, gold 5%, silver 10%. These match the colors band
     // 4 paints.
-    if (aux4 == 0)
-      aux4 = 0.01;
-    else if (aux4 == 1)
-      aux4 = 0.02;
-    else if (aux4 == 2)
-      aux4 = 0.05;
-    else if (aux4 == 3)
-      aux4 = 0.1;
+    if (tolerancia == 0)
+      tolerancia = 0.01;
+    else if (tolerancia == 1)
+      tolerancia = 0.02;
+    else if (tolerancia == 2)
+      tolerancia = 0.05;
+    else if (tolerancia == 3)
+      tolerancia = 0.1;
     
     // Band 2 lists black first, so its position already is the units digit.
-    aux5 = aux1 + aux2;
-    aux5 = aux5 * aux3;
+    r_nominal = dezena + unidade;
+    r_nominal = r_nominal * multiplicador;
     
     // The limits are the nominal value minus and plus the tolerance fraction, e.g. 1500 * 0.95 =
     // 1425 and 1500 * 1.05 = 1575.
-    temp1 = aux5 * (1 - aux4);    
-    et_rmin.setText(LibTJA.DoubleToString(temp1));
+    et_rmin.setText(LibTJA.DoubleToString(r_nominal * (1 - tolerancia)));
 
-    temp1 = aux5 * (1 + aux4);
-    et_rmax.setText(LibTJA.DoubleToString(temp1));
+    et_rmax.setText(LibTJA.DoubleToString(r_nominal * (1 + tolerancia)));
     
-    et_rn.setText(LibTJA.DoubleToString_02(aux5));
+    et_rn.setText(LibTJA.DoubleToString_02(r_nominal));
   }
   
   /**
