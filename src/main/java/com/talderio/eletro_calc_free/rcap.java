@@ -58,7 +58,7 @@ public class rcap extends Activity {
 		et_f.setText(LibTJA.DoubleToString(60));
 		spinner_selecione.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				try{
 					// Highlights the label and field of the unknown quantity and returns the other
 					// two to the plain colour.
@@ -89,7 +89,7 @@ public class rcap extends Activity {
 				
 			}
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {}
+			public void onNothingSelected(AdapterView<?> parent) {}
 		});
 		
 		bt_calcular.setOnClickListener(new View.OnClickListener() {

@@ -132,7 +132,7 @@ public class resistor extends Activity
     spinner_faixa1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() 
     {
       @Override
-      public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long arg3) 
+      public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) 
       {        
         try
         {
@@ -171,7 +171,7 @@ public class resistor extends Activity
       }
   
       @Override
-      public void onNothingSelected(AdapterView<?> arg0) 
+      public void onNothingSelected(AdapterView<?> parent) 
       {
       }
     });
@@ -180,7 +180,7 @@ public class resistor extends Activity
     spinner_faixa2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() 
     {
       @Override
-      public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long arg3) 
+      public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) 
       {
         try
         {
@@ -218,7 +218,7 @@ public class resistor extends Activity
       }
   
       @Override
-      public void onNothingSelected(AdapterView<?> arg0) 
+      public void onNothingSelected(AdapterView<?> parent) 
       {
       }
     });
@@ -227,7 +227,7 @@ public class resistor extends Activity
     spinner_faixa3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() 
     {
       @Override
-      public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long arg3) 
+      public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) 
       {
         try
         {
@@ -263,7 +263,7 @@ public class resistor extends Activity
       }
   
       @Override
-      public void onNothingSelected(AdapterView<?> arg0) 
+      public void onNothingSelected(AdapterView<?> parent) 
       {
       }
     });
@@ -272,7 +272,7 @@ public class resistor extends Activity
     spinner_faixa4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() 
     {
       @Override
-      public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long arg3) 
+      public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) 
       {
         try
         {
@@ -298,7 +298,7 @@ public class resistor extends Activity
       }
   
       @Override
-      public void onNothingSelected(AdapterView<?> arg0) 
+      public void onNothingSelected(AdapterView<?> parent) 
       {
       }
     });

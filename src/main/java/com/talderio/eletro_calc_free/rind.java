@@ -73,7 +73,7 @@ public class rind extends Activity
     spinner_selecione.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() 
     {
       @Override
-      public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long arg3) 
+      public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) 
       {
         int i;
         try
@@ -123,7 +123,7 @@ public class rind extends Activity
       }
   
       @Override
-      public void onNothingSelected(AdapterView<?> arg0) 
+      public void onNothingSelected(AdapterView<?> parent) 
       {
       }
     });

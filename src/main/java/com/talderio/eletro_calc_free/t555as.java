@@ -56,7 +56,7 @@ public class t555as extends Activity
 		
 		bt_calcular.setOnClickListener(new OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				double R1,R2,C1,Fout,DutyCycle,T,T1,T2;
 				
@@ -96,7 +96,7 @@ public class t555as extends Activity
 		
 		bt_c.setOnClickListener(new OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				et_r1.setText("");
 				et_r2.setText("");

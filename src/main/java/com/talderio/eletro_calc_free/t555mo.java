@@ -50,7 +50,7 @@ public class t555mo extends Activity
 		
 		bt_calcular.setOnClickListener(new OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				double R1,C1,T;
 				
@@ -74,7 +74,7 @@ public class t555mo extends Activity
 		
 		bt_c.setOnClickListener(new OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				et_r1.setText("");
 				et_c1.setText("");

@@ -61,7 +61,7 @@ public class timer extends Activity
 		
 		bt_calcular.setOnClickListener(new OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				int bt,tp;
 				long bm_ms,limite_contagem;
@@ -124,7 +124,7 @@ public class timer extends Activity
 		
 		bt_c.setOnClickListener(new OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				et_contagem_tempo.setText("");
 				spinner_base_tempo.setSelection(4);

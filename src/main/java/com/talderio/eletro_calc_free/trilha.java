@@ -68,7 +68,7 @@ public class trilha extends Activity
 		
 		bt_calcular.setOnClickListener(new OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				int es;
 				double i,es_mm,len,qmt,k,a,s,la,rw,vw,w,p;
@@ -129,7 +129,7 @@ public class trilha extends Activity
 		
 		bt_c.setOnClickListener(new OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				et_corrente_max.setText("");
 				spinner_espessura_cobre.setSelection(1);

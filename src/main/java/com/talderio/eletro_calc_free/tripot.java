@@ -60,7 +60,7 @@ public class tripot extends Activity
 		
 		bt_calcular.setOnClickListener(new OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				int un;
 				double fp,wkw,p,q,s;
@@ -116,7 +116,7 @@ public class tripot extends Activity
 		
 		bt_c.setOnClickListener(new OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				et_fator_potencia.setText("");
 				et_potencia.setText("");
