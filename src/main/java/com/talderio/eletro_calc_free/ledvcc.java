@@ -69,7 +69,6 @@ public class ledvcc extends Activity {
 		
 		et_v1.setText(LibTJA.DoubleToString(12.0));
 		spinner_nleds.setSelection(0);
-		spinner_nleds.setSelection(0);
 		et_r1.setText(LibTJA.DoubleToString(1e3)); 
 		et_vled.setText(LibTJA.DoubleToString(2.0)); 
         et_d50.setText(LibTJA.DoubleToString(0.7));  
