@@ -79,7 +79,7 @@ public class lm317i extends Activity {
 					double i = vref / r;
 					
 					// pr1 (W)
-					double pr1 = vref * (i);
+					double pr1 = vref * i;
 					
 					//--
 					i *= 1e3;

@@ -87,7 +87,7 @@ public class lm317v extends Activity {
 					double pr1 = (it - iadj) * vref;
 					
 					// Pr2 = (Vo - Vref) * It (W)
-					double pr2 = (vo - vref) * (it);
+					double pr2 = (vo - vref) * it;
 					
 					// With large resistances It can fall below Iadj, which would make Pr1
 					// negative, so both powers are floored at zero.

@@ -120,7 +120,7 @@ public class motorin extends Activity {
 					// Efficiency is entered as a percentage. Example with the initial values: 25
 					// HP = 18642.5 W divided by sqrt(3) x 380 x 0.85 x 0.90 gives about 37.0 A,
 					// and times 1.15 gives about 42.6 A.
-					double in = (p) / (mult_circ * v * fp * (ef/100));
+					double in = p / (mult_circ * v * fp * (ef/100));
 					double ifs = in * fs;
 					
 					et_in.setText(LibTJA.DoubleToString(in));

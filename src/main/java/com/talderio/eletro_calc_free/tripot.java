@@ -79,7 +79,7 @@ public class tripot extends Activity
 						// With the defaults (fp 0.8, 10 kW): S = 12.5, Q = 7.5. A zero fp gives
 						// Infinity, not an exception.
 						s = wkw / fp;
-						q = Math.sqrt((s*s - wkw*wkw));
+						q = Math.sqrt(s*s - wkw*wkw);
 						p = wkw;
 					}
 					else if(un == UNIDADE_KVAR)
@@ -96,7 +96,7 @@ public class tripot extends Activity
 						p = s * fp;
 						// 10 kVA at fp 0.8 gives P = 8 and Q = 6. An fp above 1 yields NaN in
 						// every branch, not "---".
-						q = Math.sqrt((s*s - p*p));
+						q = Math.sqrt(s*s - p*p);
 					}
 					
 					et_p.setText(LibTJA.DoubleToString(p));
