@@ -86,21 +86,21 @@ public class timer extends Activity
 					// The 1e-9 h (3.6 µs) is added so a value like 0.9999999 does not truncate one
 					// unit low. Example: 1000 counts × 100 ms = 0.027778 h, which gives 1 min,
 					// then 40 s, with mseg 0.
-					ct = ct * bm_ms / 3600000.0D + 0.000000001D; // jah convertido para horas
+					ct = ct * bm_ms / 3600000.0 + 0.000000001; // jah convertido para horas
 					long h,min,seg,mseg,d,hr;
 					double min_d,seg_d,d_d;
 					h = (long)ct; // horas inteiras
-					min_d = (ct - h) * 60.0D; // jah convertido para minutos
+					min_d = (ct - h) * 60.0; // jah convertido para minutos
 					min = (long)min_d;
-					seg_d = (min_d - min) * 60.0D; // jah convertido para seg
+					seg_d = (min_d - min) * 60.0; // jah convertido para seg
 					seg = (long)seg_d;
-					mseg = (long)((seg_d - seg) * 1000.0D); // jah convertido para msegundos
+					mseg = (long)((seg_d - seg) * 1000.0); // jah convertido para msegundos
 
 					// Days come from the whole hours, and hr is what remains. For example, h = 49
 					// gives d = 2 and hr = 1.
-					d_d = h / 24.0D + 0.000000001D; // jah convertido para dias
+					d_d = h / 24.0 + 0.000000001; // jah convertido para dias
 					d = (long)d_d;
-					hr = (long)((d_d - d) * 24.0D);
+					hr = (long)((d_d - d) * 24.0);
 					
 					// The largest non-zero unit picks the format; smaller units are always shown,
 					// even when they are zero.

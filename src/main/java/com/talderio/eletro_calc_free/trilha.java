@@ -33,10 +33,10 @@ public class trilha extends Activity
 	 * Copper thickness in mm, indexed by spinner position, so the order must match the spinner's
 	 * items.
 	 */
-	final double ESPESSURA_MM[] = {0.0175D, 0.035D, 0.0525D, 0.070D, 0.0875D};
+	final double ESPESSURA_MM[] = {0.0175, 0.035, 0.0525, 0.070, 0.0875};
 	//0: 1/2onca, 1:1onca, 2:1.5onca, 3:2onca, 4:2.5onca
-	final double	resistividade = 0.017241D; // ohm.mm2/m (referencia 20Graus C)
-	final double	densidade = 35.0D; // A/mm2
+	final double	resistividade = 0.017241; // ohm.mm2/m (referencia 20Graus C)
+	final double	densidade = 35.0; // A/mm2
 
 	@SuppressLint("NewApi")
 	@Override
@@ -64,7 +64,7 @@ public class trilha extends Activity
 		et_corrente_max.setText(LibTJA.DoubleToString(5));
 		spinner_espessura_cobre.setSelection(1);
 		et_comprimento_trilha.setText(LibTJA.DoubleToString(25));
-		et_queda_max_tensao.setText(LibTJA.DoubleToString(0.02D));
+		et_queda_max_tensao.setText(LibTJA.DoubleToString(0.02));
 		
 		bt_calcular.setOnClickListener(new OnClickListener()
 		{
@@ -83,7 +83,7 @@ public class trilha extends Activity
 					es_mm = ESPESSURA_MM[es]; 
 					// Resistivity divided by thickness gives ohms per metre for a 1 mm wide trace.
 					k = resistividade / es_mm;
-					rw = k * (len / 1000.0D); // resistencia para 1 mm de largura (len convertido para m)
+					rw = k * (len / 1000.0); // resistencia para 1 mm de largura (len convertido para m)
 
 					// This is the width at which the drop equals qmt. Doubles don't throw on
 					// division by zero, so a zero current or drop gives Infinity or NaN outputs
@@ -106,10 +106,10 @@ public class trilha extends Activity
 					rw = rw / la; // resistencia da trilha em ohm
 					vw = i * rw; // queda de tensao na trilha em volts
 					p = i * vw; // 	potencia dissipada na trilha em W
-					w = rw * 1000.0D; // trilha em miliohms
+					w = rw * 1000.0; // trilha em miliohms
 
 					et_largura_mm.setText(LibTJA.DoubleToString(la)); 
-					et_largura_mils.setText(LibTJA.DoubleToString(la * 39.37007874D)); // 1 mm = 39.37007874 mils
+					et_largura_mils.setText(LibTJA.DoubleToString(la * 39.37007874)); // 1 mm = 39.37007874 mils
 					et_r_trilha.setText(LibTJA.DoubleToString(w)); // r em miliohms
 					et_queda_tensao.setText(LibTJA.DoubleToString(vw)); // queda em volts
 					et_p_dissipada.setText(LibTJA.DoubleToString(p)); // potencia em W

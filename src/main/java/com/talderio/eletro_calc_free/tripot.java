@@ -54,7 +54,7 @@ public class tripot extends Activity
 		et_q = (EditText) findViewById(R.id.tripot_et_q);
 		et_s = (EditText) findViewById(R.id.tripot_et_s);
 
-		et_fator_potencia.setText(LibTJA.DoubleToString(0.8D));
+		et_fator_potencia.setText(LibTJA.DoubleToString(0.8));
 		et_potencia.setText(LibTJA.DoubleToString(10));
 		spinner_unidade.setSelection(UNIDADE_KW);
 		
