@@ -128,7 +128,7 @@ public class sensorv extends Activity {
                 double erro_n_bits;
                 double delta_v, delta_v_percentual;
 
-                boolean corte_por_ruido = false, curto_circuito = false;
+                boolean sobretensao = false, curto_circuito = false;
 
                 // An empty or non-numeric field throws NumberFormatException, and the catch blanks
                 // every output with "---". Double division by zero does not throw.
@@ -204,12 +204,12 @@ public class sensorv extends Activity {
                     if (r_total < ao_rmin) {
                         curto_circuito = true;
                     } else if (ai_v > adc_tipo) {
-                        corte_por_ruido = true;
+                        sobretensao = true;
                     }
 
                     if (curto_circuito) {
                         et_erro.setText(getString(R.string._sobrecorrente_));
-                    } else if (corte_por_ruido) {
+                    } else if (sobretensao) {
                         et_erro.setText(getString(R.string._sobretensao_));
                     } else if ( erro_n_bits >= 0.001 ) {
                         et_erro.setText(LibTJA.DoubleToString(erro_n_bits));
